@@ -53,9 +53,11 @@ public class ExampleHost {
     /** The names of the model's hidden parts, or "none". */
     public static String hiddenParts(ModelBipedBody model) throws IllegalAccessException {
         StringBuilder names = new StringBuilder();
-        for (Field field : ModelBipedBody.class.getDeclaredFields()) {
-            if (((ModelRenderer) field.get(model)).field_78807_k) {
-                names.append(names.length() == 0 ? "" : " ").append(field.getName());
+        for (Class<?> type = ModelBipedBody.class; type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (((ModelRenderer) field.get(model)).field_78807_k) {
+                    names.append(names.length() == 0 ? "" : " ").append(field.getName());
+                }
             }
         }
         return names.length() == 0 ? "none" : names.toString();

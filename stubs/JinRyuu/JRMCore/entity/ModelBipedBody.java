@@ -1,4 +1,4 @@
-// Stand-in for JRMCore's (JBRA's) player body model: one part for each field the handler maps.
+// Stand-in for JRMCore's (JBRA's) player body model: its own parts beside the inherited vanilla ones.
 package JinRyuu.JRMCore.entity;
 
 import java.lang.reflect.Field;
@@ -6,12 +6,7 @@ import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelRenderer;
 
 public class ModelBipedBody extends ModelBiped {
-    public ModelRenderer field_78116_c;
-    public ModelRenderer field_78115_e, body, waist, hip, bottom, Bbreast, Bbreast2;
-    public ModelRenderer field_78113_g, Bleftarm;
-    public ModelRenderer field_78112_f, Brightarm;
-    public ModelRenderer field_78124_i, leftleg;
-    public ModelRenderer field_78123_h, rightleg;
+    public ModelRenderer body, waist, hip, bottom, Bbreast, Bbreast2, Bleftarm, Brightarm, leftleg, rightleg;
 
     public ModelBipedBody() throws IllegalAccessException {
         for (Field part : ModelBipedBody.class.getDeclaredFields()) {

@@ -90,7 +90,7 @@ public class BodyHidingTest {
         wear(SkinTypeRegistry.skinFeet, 9, "overrideModelLegRight");
         wear(SkinTypeRegistry.skinHead, 1);
         loadMod(EisenAWJBRAFix.class, Side.CLIENT);
-        assertEquals("field_78115_e body waist hip bottom Bbreast Bbreast2 field_78123_h rightleg", render());
+        assertEquals("body waist hip bottom Bbreast Bbreast2 rightleg field_78115_e field_78123_h", render());
         assertEquals("none", hiddenParts(model));
     }
 
@@ -99,7 +99,7 @@ public class BodyHidingTest {
         wear(SkinTypeRegistry.skinOutfit, 0, "overrideModelArmLeft");
         loadMod(EisenAWJBRAFix.class, Side.CLIENT);
         model.Bleftarm.field_78807_k = true;
-        assertEquals("field_78113_g Bleftarm", render());
+        assertEquals("Bleftarm field_78113_g", render());
         assertEquals("Bleftarm", hiddenParts(model));
 
         MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, new RenderPlayer(new ModelBiped())));
@@ -113,6 +113,6 @@ public class BodyHidingTest {
         player.field_70165_t = 33;
         assertEquals("none", render());
         player.field_70165_t = 32;
-        assertEquals("field_78124_i leftleg", render());
+        assertEquals("leftleg field_78124_i", render());
     }
 }

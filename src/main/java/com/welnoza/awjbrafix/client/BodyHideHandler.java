@@ -78,9 +78,14 @@ public final class BodyHideHandler {
         for (int i = 0; i < PART_FIELDS.length; i++) {
             partFields[i] = new Field[PART_FIELDS[i].length];
             for (int j = 0; j < PART_FIELDS[i].length; j++) {
-                // The lookup is made on modelBipedBodyClass itself. A name it does not declare
-                // throws NoSuchFieldException, which disables the whole handler.
-                partFields[i][j] = modelBipedBodyClass.getDeclaredField(PART_FIELDS[i][j]);
+                // A name modelBipedBodyClass neither declares nor inherits as a public field throws
+                // NoSuchFieldException, which disables the whole handler.
+                try {
+                    partFields[i][j] = modelBipedBodyClass.getDeclaredField(PART_FIELDS[i][j]);
+                } catch (NoSuchFieldException inherited) {
+                    // the vanilla parts are public fields of ModelBiped
+                    partFields[i][j] = modelBipedBodyClass.getField(PART_FIELDS[i][j]);
+                }
                 partFields[i][j].setAccessible(true);
             }
         }
