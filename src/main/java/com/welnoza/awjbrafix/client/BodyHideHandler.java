@@ -212,8 +212,8 @@ public final class BodyHideHandler {
         try {
             // The limit is read on every render, so a changed config value takes effect at once. A
             // result equal to the limit still counts as within range.
-            int limit = maxRenderDistance.getInt(null);
-            return mc.field_71439_g.func_70011_f(player.field_70165_t, player.field_70163_u, player.field_70161_v) <= limit;
+            return mc.field_71439_g.func_70011_f(player.field_70165_t, player.field_70163_u, player.field_70161_v)
+                    <= maxRenderDistance.getInt(null);
         } catch (IllegalAccessException e) {
             // An unreadable limit is treated as in range.
             return true;
