@@ -82,7 +82,7 @@ public final class BodyHideHandler {
                 // NoSuchFieldException, which disables the whole handler.
                 try {
                     partFields[i][j] = modelBipedBodyClass.getDeclaredField(PART_FIELDS[i][j]);
-                } catch (NoSuchFieldException inherited) {
+                } catch (NoSuchFieldException notDeclared) {
                     // the vanilla parts are public fields of ModelBiped
                     partFields[i][j] = modelBipedBodyClass.getField(PART_FIELDS[i][j]);
                 }
